@@ -1,0 +1,5 @@
+package net.ixrara.module;
+
+public enum Category {
+    COMBAT, MOVEMENT, RENDER, WORLD
+}
