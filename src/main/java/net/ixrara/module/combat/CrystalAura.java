@@ -12,6 +12,7 @@ import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.boss.enderdragon.EndCrystal;
@@ -162,6 +163,6 @@ public class CrystalAura extends net.ixrara.module.Module {
         if (living.distanceToSqr(mc.player) > range.getValue() * range.getValue()) return false;
         if (entity instanceof Player && players.getValue()) return true;
         if (entity instanceof Monster && hostile.getValue()) return true;
-        return false;
+        return entity instanceof AgeableMob && passive.getValue();
     }
 }

@@ -70,7 +70,7 @@ public class KillAura extends net.ixrara.module.Module {
         if (swing.getValue()) {
             mc.player.swing(InteractionHand.MAIN_HAND, SwingAnimation.DEFAULT, false);
         }
-        attackCooldown = Math.max(1, 20 / cps.getValue());
+        attackCooldown = Math.max(1, 20 / cps.getValue()) - 1;
     }
 
     private void rotateTowardsTargets(List<LivingEntity> targetsInRange) {

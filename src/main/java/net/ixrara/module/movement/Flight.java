@@ -47,8 +47,8 @@ public class Flight extends net.ixrara.module.Module {
             vy = velocity;
         } else if (mc.options.keyShift.isDown()) {
             vy = -velocity;
-        } else if (holdAltitude.getValue()) {
-            vy = 0;
+        } else if (!holdAltitude.getValue()) {
+            vy = mc.player.getDeltaMovement().y;
         }
 
         mc.player.setDeltaMovement(vx, vy, vz);

@@ -25,8 +25,8 @@ public class Step extends net.ixrara.module.Module {
         }
 
         // Direction of travel taken from the sign of the current motion.
-        int dx = (int) Math.round(Math.copySign(1.0, motion.x));
-        int dz = (int) Math.round(Math.copySign(1.0, motion.z));
+        int dx = Math.abs(motion.x) < 0.05 ? 0 : (int) Math.signum(motion.x);
+        int dz = Math.abs(motion.z) < 0.05 ? 0 : (int) Math.signum(motion.z);
 
         BlockPos feet = mc.player.blockPosition();
         double playerY = mc.player.getY();

@@ -43,8 +43,8 @@ public class Scaffold extends net.ixrara.module.Module {
 
         Vec3 motion = mc.player.getDeltaMovement();
         if (Math.abs(motion.x) > 0.05 || Math.abs(motion.z) > 0.05) {
-            int dx = (int) Math.round(Math.copySign(1.0, motion.x));
-            int dz = (int) Math.round(Math.copySign(1.0, motion.z));
+            int dx = Math.abs(motion.x) < 0.05 ? 0 : (int) Math.signum(motion.x);
+            int dz = Math.abs(motion.z) < 0.05 ? 0 : (int) Math.signum(motion.z);
             placeBlock(new BlockPos(feet.getX() + dx, feet.getY(), feet.getZ() + dz).below());
         }
     }
