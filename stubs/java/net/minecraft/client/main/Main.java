@@ -14,6 +14,7 @@ import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.AgeableMob;
@@ -91,7 +92,7 @@ public final class Main {
             case "scroll" -> minecraft.screen.mouseScrolled(0, 0, 0, Double.parseDouble(words[1]));
             case "look" -> {
                 Vec3 spot = new Vec3(number(words, 1), number(words, 2), number(words, 3));
-                player.lookAt(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor.EYES, spot);
+                player.lookAt(EntityAnchorArgument.Anchor.EYES, spot);
                 minecraft.hitResult = new BlockHitResult(spot, Direction.UP, BlockPos.containing(spot.x, spot.y, spot.z), false);
                 for (Entity entity : minecraft.level.entities) {
                     if (entity != player && entity.getBoundingBox().intersects(new AABB(spot.x, spot.y, spot.z, spot.x, spot.y, spot.z).inflate(0.01))) {
