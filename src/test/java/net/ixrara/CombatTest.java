@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import net.ixrara.friend.FriendManager;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ServerboundMovePlayerPacket;
 import net.minecraft.world.entity.boss.enderdragon.EndCrystal;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
@@ -54,8 +56,14 @@ class CombatTest extends ModTest {
     }
 
     @Test
-    void crystalAuraPlacesThenAttacksCrystalNearTarget() {
+    void crystalAuraPlacesOnObsidianThenAttacksCrystalNearTargetInReach() {
+        EndCrystal outOfReach = new EndCrystal(mc.level);
+        outOfReach.setPos(5.5, 1, 0.5);
+        mc.level.entities.add(outOfReach);
         enable("CrystalAura");
+        tick(1);
+        assertTrue(calls().isEmpty());
+        mc.level.setBlock(new BlockPos(1, 0, 0), Blocks.OBSIDIAN);
         tick(1);
         assertEquals(List.of("useItemOn 16 end_crystal 1 0 0 UP"), calls());
         assertEquals(1, player().getInventory().getSelectedSlot());
@@ -70,6 +78,7 @@ class CombatTest extends ModTest {
     void crystalAuraTargetsPassiveOnlyWhenSetAndWaitsItsDelay() {
         chat(".set CrystalAura Hostile false");
         chat(".set CrystalAura Players false");
+        mc.level.setBlock(new BlockPos(0, 0, 1), Blocks.OBSIDIAN);
         enable("CrystalAura");
         tick(1);
         assertTrue(calls().isEmpty());
@@ -103,5 +112,8 @@ class CombatTest extends ModTest {
         Vec3 motion = player().getDeltaMovement();
         assertEquals(-0.2, motion.x, 1e-9);
         assertEquals(0, motion.y);
+        tick(1);
+        assertEquals(-0.2, player().getDeltaMovement().x, 1e-9);
+        assertTrue(player().getDeltaMovement().y < 0);
     }
 }

@@ -31,7 +31,11 @@ public abstract class ModTest {
     void freshWorld() {
         ModuleManager.init();
         FriendManager.getFriends().clear();
-        for (KeyMapping mapping : mc.options.keyMappings) mapping.setDown(false);
+        for (KeyMapping mapping : mc.options.keyMappings) {
+            mapping.setDown(false);
+            while (mapping.consumeClick()) {
+            }
+        }
         Main.world(mc);
     }
 

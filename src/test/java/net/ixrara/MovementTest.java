@@ -18,14 +18,19 @@ class MovementTest extends ModTest {
     }
 
     @Test
-    void airJumpJumpsInMidAirUpToItsCount() {
+    void airJumpJumpsOncePerPressInMidAirUpToItsCount() {
         enable("AirJump");
-        player().setPos(0.5, 10, 0.5);
         hold(32);
-        tick(3);
-        assertMotion(0, 0.42, 0);
         tick(1);
-        assertTrue(player().getDeltaMovement().y < 0.42);
+        player().setPos(0.5, 10, 0.5);
+        tick(1);
+        assertTrue(player().getDeltaMovement().y < 0);
+        for (int press = 1; press <= 4; press++) {
+            release(32);
+            hold(32);
+            tick(1);
+            assertEquals(press <= 3, player().getDeltaMovement().y == 0.42);
+        }
     }
 
     @Test
@@ -57,6 +62,9 @@ class MovementTest extends ModTest {
         tick(20);
         assertEquals(1 + 8 / 9f, player().getY(), 1e-6);
         assertMotion(0, 0, 0);
+        player().setDeltaMovement(0, 0.42, 0);
+        tick(1);
+        assertEquals(1 + 8 / 9f, player().getY(), 1e-6);
     }
 
     @Test

@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import net.ixrara.friend.FriendManager;
 import net.minecraft.client.particle.Particle;
@@ -29,7 +31,13 @@ class RenderTest extends ModTest {
         assertTrue(colours().isEmpty());
         mc.hitResult = new BlockHitResult(Vec3.ZERO, Direction.UP, new BlockPos(1, 0, 0), false);
         assertEquals(Set.of("1.0 0.85 0.4"), colours());
-        assertEquals(168, mc.gameRenderer.vertices.size());
+        assertEquals(312, mc.gameRenderer.vertices.size());
+        for (int quad = 0; quad < 312; quad += 4) {
+            List<float[]> corners = mc.gameRenderer.vertices.subList(quad, quad + 4);
+            long longSides = IntStream.range(0, 3).filter(axis -> corners.stream().mapToDouble(v -> v[axis]).max().getAsDouble()
+                    - corners.stream().mapToDouble(v -> v[axis]).min().getAsDouble() > 0.5).count();
+            assertTrue(corners.get(0)[6] < 1 || longSides <= 1, "an outline quad covers a face");
+        }
     }
 
     @Test

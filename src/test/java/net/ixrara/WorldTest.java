@@ -36,6 +36,17 @@ class WorldTest extends ModTest {
     }
 
     @Test
+    void autoMineKeepsMiningBetweenReTargetsWithoutInstant() {
+        chat(".set AutoMine Instant false");
+        chat(".set AutoMine Delay 2");
+        aim(1, 0, 0);
+        enable("AutoMine");
+        tick(3);
+        assertEquals(List.of("continueDestroyBlock 1 0 0 UP", "continueDestroyBlock 1 0 0 UP", "startDestroyBlock 1 0 0 UP",
+                "continueDestroyBlock 1 0 0 UP"), calls());
+    }
+
+    @Test
     void fastBreakBreaksWhileAttackIsHeldAfterItsDelay() {
         aim(1, 0, 0);
         enable("FastBreak");

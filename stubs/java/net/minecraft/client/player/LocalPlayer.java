@@ -31,6 +31,7 @@ public class LocalPlayer extends Player {
     /** Moves by the motion; in the air, gravity and fall distance; lands on a solid block below. */
     public void tick() {
         if (hurtTime > 0) hurtTime--;
+        fluidPos = blockPosition();
         Vec3 motion = getDeltaMovement();
         double x = getX() + motion.x;
         double y = getY() + motion.y;

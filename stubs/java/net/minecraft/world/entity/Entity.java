@@ -137,8 +137,11 @@ public class Entity {
         return isIn(FluidTags.LAVA);
     }
 
+    /** The block the fluid checks look at: where the entity was when its tick began, as the game checks before it moves. */
+    protected BlockPos fluidPos;
+
     private boolean isIn(TagKey fluid) {
-        return level.getBlockState(blockPosition()).getFluidState().is(fluid);
+        return level.getBlockState(fluidPos == null ? blockPosition() : fluidPos).getFluidState().is(fluid);
     }
 
     public boolean isShiftKeyDown() {

@@ -21,6 +21,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.phys.AABB;
@@ -83,7 +84,8 @@ public class CrystalAura extends net.ixrara.module.Module {
     private boolean explodeCrystal(LivingEntity target) {
         AABB area = target.getBoundingBox().inflate(range.getValue());
         List<EndCrystal> crystals = new ArrayList<>(mc.level.getEntities(EntityTypeTest.forClass(EndCrystal.class), area,
-                crystal -> crystal.distanceToSqr(target) <= range.getValue() * range.getValue()));
+                crystal -> crystal.distanceToSqr(target) <= range.getValue() * range.getValue()
+                        && crystal.distanceToSqr(mc.player) <= range.getValue() * range.getValue()));
         if (crystals.isEmpty()) return false;
 
         crystals.sort(Comparator.comparingDouble(crystal -> crystal.distanceToSqr(target)));
@@ -120,9 +122,10 @@ public class CrystalAura extends net.ixrara.module.Module {
 
     private boolean isValidPlacement(BlockPos floor) {
         BlockState floorState = mc.level.getBlockState(floor);
-        if (!floorState.isSolidRender()) return false;
+        if (!floorState.is(Blocks.OBSIDIAN) && !floorState.is(Blocks.BEDROCK)) return false;
         if (!mc.level.getBlockState(floor.above()).canBeReplaced()) return false;
         if (!mc.level.getBlockState(floor.above().above()).canBeReplaced()) return false;
+        if (!mc.level.getEntities(EntityTypeTest.forClass(Entity.class), new AABB(floor.above()), entity -> true).isEmpty()) return false;
         return true;
     }
 

@@ -18,11 +18,12 @@ public class AirJump extends net.ixrara.module.Module {
         if (mc.player == null || mc.level == null) {
             return;
         }
+        boolean jumpPressed = mc.options.keyJump.consumeClick();
         if (mc.player.onGround()) {
             jumps = 0;
             return;
         }
-        if (!mc.options.keyJump.isDown() || mc.player.isInWater() || mc.player.onClimbable()) {
+        if (!jumpPressed || mc.player.isInWater() || mc.player.onClimbable()) {
             return;
         }
         if (jumps >= extraJumps.getValue()) {

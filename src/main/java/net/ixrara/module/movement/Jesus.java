@@ -37,15 +37,15 @@ public class Jesus extends net.ixrara.module.Module {
             return;
         }
 
-        // Surface height: the top of the fluid at the player's feet, or of the
-        // fluid in the block above when the feet block holds none.
+        // Surface height: the top of the fluid at the player's feet or, when the feet
+        // block holds none, of the fluid just below them (else in the block above).
         double surfaceY;
         if (!feetFluid.isEmpty()) {
             surfaceY = feet.getY() + feetFluid.getHeight(mc.level, feet);
         } else {
-            BlockPos above = feet.above();
-            surfaceY = above.getY() + mc.level.getBlockState(above).getFluidState()
-                    .getHeight(mc.level, above);
+            BlockPos fluidPos = mc.level.getBlockState(feet.below()).getFluidState().isEmpty() ? feet.above() : feet.below();
+            surfaceY = fluidPos.getY() + mc.level.getBlockState(fluidPos).getFluidState()
+                    .getHeight(mc.level, fluidPos);
         }
 
         Vec3 motion = mc.player.getDeltaMovement();

@@ -129,18 +129,24 @@ public class ESP extends net.ixrara.module.Module {
         };
     }
 
-    /** Draws the box as six thick plates, one per face, each {@code 2 * t} thick. */
+    /** Draws the box's twelve edges as thick bars, each {@code 2 * t} thick. */
     static void drawBoxOutline(PoseStack.Pose pose, VertexConsumer buffer, AABB box, float t, float red, float green,
                                float blue, float alpha) {
         float minX = (float) box.minX, minY = (float) box.minY, minZ = (float) box.minZ;
         float maxX = (float) box.maxX, maxY = (float) box.maxY, maxZ = (float) box.maxZ;
 
-        slab(pose, buffer, minX - t, minY - t, minZ - t, maxX + t, maxY + t, minZ + t, red, green, blue, alpha); // min Z
-        slab(pose, buffer, minX - t, minY - t, maxZ - t, maxX + t, maxY + t, maxZ + t, red, green, blue, alpha); // max Z
-        slab(pose, buffer, minX - t, minY - t, minZ - t, minX + t, maxY + t, maxZ + t, red, green, blue, alpha); // left
-        slab(pose, buffer, maxX - t, minY - t, minZ - t, maxX + t, maxY + t, maxZ + t, red, green, blue, alpha); // right
-        slab(pose, buffer, minX - t, minY - t, minZ - t, maxX + t, minY + t, maxZ + t, red, green, blue, alpha); // bottom
-        slab(pose, buffer, minX - t, maxY - t, minZ - t, maxX + t, maxY + t, maxZ + t, red, green, blue, alpha); // top
+        slab(pose, buffer, minX - t, minY - t, minZ - t, maxX + t, minY + t, minZ + t, red, green, blue, alpha); // bottom, min Z
+        slab(pose, buffer, minX - t, minY - t, maxZ - t, maxX + t, minY + t, maxZ + t, red, green, blue, alpha); // bottom, max Z
+        slab(pose, buffer, minX - t, minY - t, minZ - t, minX + t, minY + t, maxZ + t, red, green, blue, alpha); // bottom, left
+        slab(pose, buffer, maxX - t, minY - t, minZ - t, maxX + t, minY + t, maxZ + t, red, green, blue, alpha); // bottom, right
+        slab(pose, buffer, minX - t, maxY - t, minZ - t, maxX + t, maxY + t, minZ + t, red, green, blue, alpha); // top, min Z
+        slab(pose, buffer, minX - t, maxY - t, maxZ - t, maxX + t, maxY + t, maxZ + t, red, green, blue, alpha); // top, max Z
+        slab(pose, buffer, minX - t, maxY - t, minZ - t, minX + t, maxY + t, maxZ + t, red, green, blue, alpha); // top, left
+        slab(pose, buffer, maxX - t, maxY - t, minZ - t, maxX + t, maxY + t, maxZ + t, red, green, blue, alpha); // top, right
+        slab(pose, buffer, minX - t, minY - t, minZ - t, minX + t, maxY + t, minZ + t, red, green, blue, alpha); // upright, left min Z
+        slab(pose, buffer, maxX - t, minY - t, minZ - t, maxX + t, maxY + t, minZ + t, red, green, blue, alpha); // upright, right min Z
+        slab(pose, buffer, minX - t, minY - t, maxZ - t, minX + t, maxY + t, maxZ + t, red, green, blue, alpha); // upright, left max Z
+        slab(pose, buffer, maxX - t, minY - t, maxZ - t, maxX + t, maxY + t, maxZ + t, red, green, blue, alpha); // upright, right max Z
     }
 
     /** Draws an axis-aligned filled box from explicit min/max corners. */

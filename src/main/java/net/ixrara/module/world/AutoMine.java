@@ -33,16 +33,13 @@ public class AutoMine extends net.ixrara.module.Module {
 
         selectBestTool(state);
 
-        if (ticks < delay.getValue()) {
+        if (ticks < delay.getValue() && !instant.getValue()) {
             ticks++;
-            return;
+        } else {
+            ticks = 0;
+            mc.gameMode.startDestroyBlock(pos, hit.getDirection());
         }
-        ticks = 0;
-
-        mc.gameMode.startDestroyBlock(pos, hit.getDirection());
-        if (instant.getValue()) {
-            mc.gameMode.continueDestroyBlock(pos, hit.getDirection());
-        }
+        mc.gameMode.continueDestroyBlock(pos, hit.getDirection());
         mc.player.swing(InteractionHand.MAIN_HAND, SwingAnimation.DEFAULT, false);
     }
 

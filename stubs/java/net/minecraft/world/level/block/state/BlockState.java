@@ -18,6 +18,10 @@ public class BlockState {
         this.fluid = fluid;
     }
 
+    public boolean is(BlockState block) {
+        return this == block;
+    }
+
     public boolean isAir() {
         return name.equals("air");
     }
