@@ -83,12 +83,17 @@ class WorldTest extends ModTest {
     }
 
     @Test
-    void scaffoldPlacesABlockUnderTheFallingPlayer() {
+    void scaffoldPlacesABlockUnderTheFallingPlayerOrStraightAhead() {
         player().getInventory().setSelectedSlot(2);
         player().setPos(0.5, 2, 0.5);
         enable("Scaffold");
         tick(1);
         assertEquals(0, player().getInventory().getSelectedSlot());
         assertEquals(List.of("useItemOn 64 stone 0 0 0 UP"), calls());
+        mc.level.setBlock(new BlockPos(1, 0, 0), Blocks.AIR);
+        player().setPos(0.5, 1, 0.5);
+        player().setDeltaMovement(0.3, 0, 0);
+        tick(1);
+        assertEquals(List.of("useItemOn 64 stone 0 0 0 UP", "useItemOn 64 stone 0 0 0 EAST"), calls());
     }
 }
