@@ -14,6 +14,7 @@ import net.minecraft.client.renderer.rendertype.RenderTypes;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -98,7 +99,7 @@ public class ESP extends net.ixrara.module.Module {
     private boolean isVisible(Entity entity) {
         if (entity == mc.player) return false;
         if (FriendManager.isFriend(entity)) return true;
-        if (entity instanceof net.minecraft.world.entity.player.Player && players.getValue()) return true;
+        if (entity instanceof Player && players.getValue()) return true;
         if (entity instanceof Monster && hostile.getValue()) return true;
         if (entity instanceof AgeableMob && passive.getValue()) return true;
         return false;
@@ -110,7 +111,7 @@ public class ESP extends net.ixrara.module.Module {
             float hue = (System.currentTimeMillis() % 3000) / 3000.0f;
             return hsvToRgb(hue);
         }
-        if (entity instanceof net.minecraft.world.entity.player.Player) return new float[]{1.0f, 0.2f, 0.2f};
+        if (entity instanceof Player) return new float[]{1.0f, 0.2f, 0.2f};
         if (entity instanceof Monster) return new float[]{1.0f, 0.6f, 0.1f};
         return new float[]{0.2f, 1.0f, 0.4f};
     }
