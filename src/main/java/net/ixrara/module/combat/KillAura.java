@@ -52,8 +52,7 @@ public class KillAura extends net.ixrara.module.Module {
             return;
         }
 
-        int maxTargets = targets.getValue();
-        List<LivingEntity> targetsInRange = findTargets(range.getValue(), maxTargets);
+        List<LivingEntity> targetsInRange = findTargets(range.getValue(), targets.getValue());
         rotateTowardsTargets(targetsInRange);
 
         if (attackCooldown > 0) {

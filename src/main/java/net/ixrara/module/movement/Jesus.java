@@ -50,8 +50,7 @@ public class Jesus extends net.ixrara.module.Module {
 
         Vec3 motion = mc.player.getDeltaMovement();
         double rise = speed.getValue() / 100.0;
-        double currentY = mc.player.getY();
-        if (currentY < surfaceY - 0.05) {
+        if (mc.player.getY() < surfaceY - 0.05) {
             // Rise toward the surface.
             mc.player.setDeltaMovement(motion.x, Math.max(motion.y, rise), motion.z);
         } else {

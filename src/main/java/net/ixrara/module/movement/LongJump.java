@@ -30,8 +30,7 @@ public class LongJump extends net.ixrara.module.Module {
     public void onTick() {
         if (mc.player == null || mc.level == null) return;
 
-        boolean jump = mc.options.keyJump.isDown();
-        if (jump) {
+        if (mc.options.keyJump.isDown()) {
             charge = Math.min(charge + 1, MAX_CHARGE);
             if (noFall.getValue()) mc.player.fallDistance = 0;
         } else if (charge > 0) {

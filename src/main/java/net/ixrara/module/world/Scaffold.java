@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.SwingAnimation;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -52,10 +51,8 @@ public class Scaffold extends net.ixrara.module.Module {
     private void placeBlock(BlockPos target) {
         if (!target.closerThan(mc.player.blockPosition(), range.getValue())) return;
 
-        BlockState targetState = mc.level.getBlockState(target);
-        if (!targetState.canBeReplaced()) return;
-        BlockPos above = target.above();
-        if (mc.level.getBlockState(above).isSolidRender()) return;
+        if (!mc.level.getBlockState(target).canBeReplaced()) return;
+        if (mc.level.getBlockState(target.above()).isSolidRender()) return;
 
         BlockPos support = findSupport(target);
         if (support == null) return;
